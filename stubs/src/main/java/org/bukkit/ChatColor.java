@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: only the colours and the method that this plug-in calls.
 package org.bukkit;
 
+import java.util.regex.Pattern;
+
 public enum ChatColor {
 	GRAY('7'), RED('c');
 
@@ -17,6 +19,6 @@ public enum ChatColor {
 
 	/** Turns altColorChar into the colour sign wherever a colour or format code follows it. */
 	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-		return textToTranslate.replaceAll(java.util.regex.Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+		return textToTranslate.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
 	}
 }
