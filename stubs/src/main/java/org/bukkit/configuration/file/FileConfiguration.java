@@ -2,16 +2,15 @@
 package org.bukkit.configuration.file;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 public class FileConfiguration {
 	private final Map<?, ?> values;
 
-	/** values: the YAML file's top mapping, or null for an empty file. */
+	/** values: the YAML file's top mapping, or null for an empty file, which holds no paths. */
 	public FileConfiguration(Map<?, ?> values) {
-		this.values = values == null ? Collections.emptyMap() : values;
+		this.values = values;
 	}
 
 	/** The value at the path as text, or null where there is none. */
