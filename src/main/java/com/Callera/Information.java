@@ -7,9 +7,9 @@ import com.Callera.CMDS.Teamspeak;
 import com.Callera.CMDS.Vote;
 import com.Callera.CMDS.Website;
 
-import java.io.BufferedWriter;
+import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import org.bukkit.ChatColor;
@@ -56,11 +56,12 @@ public class Information extends JavaPlugin{
             final InputStream defaultFile = getClass().getClassLoader().getResourceAsStream(fileName);
             try {
         	    console("Configuration files lost or not generated: Generating... \"" + fileName + "\"");
-                final BufferedWriter out = new BufferedWriter(new FileWriter("plugins/ServerInformation/" + fileName));
+                final BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream("plugins/ServerInformation/" + fileName));
                 while (defaultFile.available() > 0) {
                 	out.write(defaultFile.read());
                 }
                 out.close();
+                defaultFile.close();
             }catch (Exception e) {
             	console("Whoops a problem!: " + e.getMessage());
             }
