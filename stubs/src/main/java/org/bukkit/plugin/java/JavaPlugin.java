@@ -50,9 +50,6 @@ public abstract class JavaPlugin implements CommandExecutor {
 	}
 
 	public FileConfiguration getConfig() {
-		if (config == null) {
-			reloadConfig();
-		}
 		return config;
 	}
 
