@@ -26,8 +26,8 @@ public class Commands implements CommandExecutor{
         	sender.sendMessage(" " + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Commands.Title")));
         	// A missing list key gives an empty list, so only the header, title and footer lines
         	// appear.
-        	List<String> com1 = plugin.getConfig().getStringList("Commands.List");
-        	for(String s : com1){
+        	List<String> commandList = plugin.getConfig().getStringList("Commands.List");
+        	for(String s : commandList){
         		sender.sendMessage(ChatColor.GRAY + " - " + ChatColor.translateAlternateColorCodes('&',s));
         	}
         	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Footer")));
