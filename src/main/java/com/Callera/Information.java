@@ -56,7 +56,7 @@ public class Information extends JavaPlugin{
             final InputStream defaultFile = getClass().getClassLoader().getResourceAsStream(fileName);
             try {
         	    console("Configuration files lost or not generated: Generating... \"" + fileName + "\"");
-                final BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream("plugins/ServerInformation/" + fileName));
+                final BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(ConfigFile));
                 while (defaultFile.available() > 0) {
                 	out.write(defaultFile.read());
                 }
