@@ -25,11 +25,8 @@ public abstract class JavaPlugin implements CommandExecutor {
 	public JavaPlugin() {
 		Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		configFile = new File("plugins/" + description.get("name"), "config.yml");
-		Map<?, ?> declared = (Map<?, ?>) description.get("commands");
-		if (declared != null) {
-			for (Object name : declared.keySet()) {
-				commands.put(name.toString(), new PluginCommand(name.toString(), this));
-			}
+		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
+			commands.put(name.toString(), new PluginCommand(name.toString(), this));
 		}
 	}
 
